@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ant.liao.R;
+import com.h3c.mobilityAppUser.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.hp.eos.luajava.LuaFunction;
@@ -70,7 +70,7 @@ public class BarcodeActivity extends Activity implements SurfaceHolder.Callback,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.string.hello);
+		setContentView(R.layout.activity_capture);
 
 		CameraManager.init(this);
 		// dm must be filled here, because initView and initCamera size the views and the framing

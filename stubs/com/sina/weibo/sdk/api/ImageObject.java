@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Weibo SDK (a sign-in/share service, not served by any registry): 
+ * the image of a post.
+ */
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+public class ImageObject {
+	public Bitmap image;
+
+	public void setImageObject(Bitmap bitmap) {
+		image = bitmap;
+	}
+}

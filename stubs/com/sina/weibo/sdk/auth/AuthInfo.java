@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Weibo SDK (a sign-in/share service, not served by any registry): 
+ * the app key, redirect URL and scope of a sign-in.
+ */
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+public class AuthInfo {
+	public final String appKey, redirectUrl, scope;
+
+	public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+		this.appKey = appKey;
+		this.redirectUrl = redirectUrl;
+		this.scope = scope;
+	}
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Weibo SDK (a sign-in/share service, not served by any registry): 
+ * receives the outcome of a sign-in.
+ */
+package com.sina.weibo.sdk.auth;
+
+import android.os.Bundle;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface WeiboAuthListener {
+	void onComplete(Bundle values);
+
+	void onCancel();
+
+	void onWeiboException(WeiboException e);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the WeChat SDK (a sign-in/share service, not served by any registry): 
+ * a web page to share.
+ */
+package com.tencent.mm.sdk.openapi;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+	public String webpageUrl;
+}

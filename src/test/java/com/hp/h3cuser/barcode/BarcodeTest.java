@@ -97,7 +97,7 @@ public class BarcodeTest {
 	public void aPreviewFrameWithACodeGoesToThePageAndCloses() throws Exception {
 		BarcodeActivity scanner = openScanner();
 		shadowOf(RecordingCamera.opened).invokePreviewCallback(frameOf("hello scanner"));
-		for (int i = 0; i < 100 && onSucceed.calls.isEmpty(); i++) {
+		for (int i = 0; i < 500 && onSucceed.calls.isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -13,13 +13,9 @@ import android.util.SparseArray;
 import com.hp.eos.android.context.RuntimeContext;
 import com.hp.eos.android.exception.InitializeException;
 import com.hp.eos.android.model.ScrollViewModel;
-import com.hp.eos.android.model.ViewModel;
-import com.hp.eos.android.model.WebViewModel;
 import com.hp.eos.android.sandbox.GlobalSandbox;
 import com.hp.eos.android.utils.WidgetFactory;
 import com.hp.eos.android.widget.ScrollViewWidget;
-import com.hp.eos.android.widget.ViewWidget;
-import com.hp.eos.android.widget.WebViewWidget;
 
 public class PageContainerActivity extends Activity {
 
@@ -48,8 +44,6 @@ public class PageContainerActivity extends Activity {
 	}
 
 	protected void registerWidgets() throws InitializeException {
-		WidgetFactory.register("view", ViewModel.class, ViewWidget.class);
-		WidgetFactory.register("webView", WebViewModel.class, WebViewWidget.class);
 		WidgetFactory.register("scrollView", ScrollViewModel.class, ScrollViewWidget.class);
 	}
 

@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
@@ -68,6 +70,19 @@ public class GestureTest {
 		}
 	}
 
+	/** Cells 0..8, row by row, as a pattern. */
+	private static List<LockPatternView.Cell> pattern(int... cells) {
+		List<LockPatternView.Cell> pattern = new ArrayList<LockPatternView.Cell>();
+		for (int cell : cells) {
+			pattern.add(LockPatternView.Cell.of(cell / 3, cell % 3));
+		}
+		return pattern;
+	}
+
+	private void save(int... cells) {
+		new LockPatternUtils(controller).saveLockPattern(pattern(cells), LockPatternUtils.KEY_LOCK_PWD);
+	}
+
 	@Test
 	public void createdGestureIsAcceptedByCheck() {
 		GestureActivity create = open("create");
@@ -99,9 +114,7 @@ public class GestureTest {
 
 	@Test
 	public void checkStaysOpenOnAWrongPatternAndBackFails() {
-		new LockPatternUtils(controller).saveLockPattern(Arrays.asList(LockPatternView.Cell.of(0, 0),
-				LockPatternView.Cell.of(1, 1), LockPatternView.Cell.of(2, 2), LockPatternView.Cell.of(2, 1)),
-				LockPatternUtils.KEY_LOCK_PWD);
+		save(0, 4, 8, 7);
 		GestureActivity check = open("check");
 		draw(check, 0, 1, 2, 5);
 		assertEquals("\u624b\u52bf\u9519\u8bef", ShadowToast.getTextOfLatestToast());
@@ -116,20 +129,17 @@ public class GestureTest {
 
 	@Test
 	public void modifyChecksTheOldGestureThenSetsANewOne() {
-		GestureActivity create = open("create");
-		draw(create, 0, 1, 2, 5);
-		draw(create, 0, 1, 2, 5);
-		returnResult(create);
+		save(0, 1, 2, 5);
 		GestureActivity modify = open("modify");
 		assertEquals(View.INVISIBLE, modify.findViewById(R.id.back_login).getVisibility());
 		draw(modify, 0, 1, 2, 5);
 		draw(modify, 6, 4, 2, 5);
 		draw(modify, 6, 4, 2, 5);
 		returnResult(modify);
-		assertEquals(2, onSuccess.calls.size());
+		assertEquals(1, onSuccess.calls.size());
 		LockPatternUtils utils = new LockPatternUtils(controller);
-		assertEquals(1, utils.checkPattern(LockPatternUtils.stringToPattern(new String(new byte[] { 6, 4, 2, 5 }))));
-		assertEquals(0, utils.checkPattern(LockPatternUtils.stringToPattern(new String(new byte[] { 0, 1, 2, 5 }))));
+		assertEquals(1, utils.checkPattern(pattern(6, 4, 2, 5)));
+		assertEquals(0, utils.checkPattern(pattern(0, 1, 2, 5)));
 	}
 
 	@Test
@@ -138,8 +148,7 @@ public class GestureTest {
 		service.saveGestureStatus("check", "callback");
 		assertEquals(Arrays.asList("alice", "secret"), service.getUserInfo());
 		assertEquals(Arrays.asList("check", "callback"), service.getGestureStatus());
-		new LockPatternUtils(controller).saveLockPattern(Arrays.asList(LockPatternView.Cell.of(0, 0)),
-				LockPatternUtils.KEY_LOCK_PWD);
+		save(0);
 		assertTrue(service.isSetGesture());
 		service.resetGesture();
 		assertFalse(service.isSetGesture());

@@ -198,7 +198,6 @@ public class GestureActivity extends Activity {
 			int type = lockPatternUtils.checkPattern(pattern);
 			if (type == 1) {
 				lockPatternView.clearPattern();
-				lockPatternUtils.clearLock();
 				Toast.makeText(this, "\u8bf7\u8bbe\u7f6e\u65b0\u7684\u624b\u52bf", Toast.LENGTH_SHORT).show();
 				checked = true;
 			} else if (type == -1) {

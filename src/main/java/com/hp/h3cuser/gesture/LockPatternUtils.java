@@ -28,10 +28,10 @@ public class LockPatternUtils {
 
   
   /** * 上下文对象*/
-  private static Context mContext;
+  private Context mContext;
 
   /** * SharedPreferences*/
-  private static SharedPreferences preference;
+  private SharedPreferences preference;
 
   public LockPatternUtils(Context context) {
     mContext = context;

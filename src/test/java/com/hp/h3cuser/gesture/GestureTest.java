@@ -130,6 +130,14 @@ public class GestureTest {
 	@Test
 	public void modifyChecksTheOldGestureThenSetsANewOne() {
 		save(0, 1, 2, 5);
+		LockPatternUtils utils = new LockPatternUtils(controller);
+		GestureActivity left = open("modify");
+		draw(left, 0, 1, 2, 5);
+		left.onBackPressed();
+		returnResult(left);
+		assertEquals(1, onFail.calls.size());
+		assertEquals("leaving before a new gesture keeps the old one", 1, utils.checkPattern(pattern(0, 1, 2, 5)));
+
 		GestureActivity modify = open("modify");
 		assertEquals(View.INVISIBLE, modify.findViewById(R.id.back_login).getVisibility());
 		draw(modify, 0, 1, 2, 5);
@@ -137,7 +145,6 @@ public class GestureTest {
 		draw(modify, 6, 4, 2, 5);
 		returnResult(modify);
 		assertEquals(1, onSuccess.calls.size());
-		LockPatternUtils utils = new LockPatternUtils(controller);
 		assertEquals(1, utils.checkPattern(pattern(6, 4, 2, 5)));
 		assertEquals(0, utils.checkPattern(pattern(0, 1, 2, 5)));
 	}

@@ -1,6 +1,7 @@
 package com.hp.h3cuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,6 @@ public class AppStartTest {
 		assertEquals(Uri.parse("mailto:a@example.com"), mail.getData());
 		assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Body", mail.getStringExtra(Intent.EXTRA_TEXT));
+		assertNull("only the chooser opens", shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -31,7 +31,6 @@ public class SendMailServiceImpl implements IService,SendMailService {
 		i.putExtra(android.content.Intent.EXTRA_TEXT, message);
 			
 		Activity activity = RuntimeContext.getRootActivity();
-		activity.startActivity(i);
 		activity.startActivity(Intent.createChooser(i, "请选择邮件类应用"));
 	}
 }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 
 import com.hp.eos.android.service.ESRegistry;
 import com.hp.h3cuser.service.SocialNetWorkService;
+import com.hp.h3cuser.sns.WeiXinService;
 import com.hp.h3cuser.sns.sina.AccessTokenKeeper;
 import com.hp.h3cuser.wxapi.WXEntryActivity;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -86,6 +87,9 @@ public class SocialShareTest {
 
 	@Test
 	public void weixinSendsTheWebPageAndItsAnswerReachesThePage() {
+		WeiXinService.api = null; // an answer after a process restart finds no share waiting
+		WXEntryActivity.weiXinService = null;
+		assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_OK).isFinishing());
 		share("weixin", null);
 		SendMessageToWX.Req request = (SendMessageToWX.Req) WXAPIFactory.lastRequest;
 		assertEquals("Title", request.message.title);

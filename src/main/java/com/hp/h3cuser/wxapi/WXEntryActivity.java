@@ -19,8 +19,8 @@ import com.tencent.mm.sdk.openapi.ShowMessageFromWX;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static String TAG = "WXEntryActivity";
     /**
-     * Must be set, with its snsCallback, before any response arrives, since onResp dereferences
-     * both without a null check.
+     * Set with WeiXinService.api when a share starts; onResp hands the response to its snsCallback.
+     * After a process restart both are unset and onCreate closes at once.
      */
     public static WeiXinService weiXinService = null;
 
@@ -29,6 +29,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (WeiXinService.api == null) {
+            finish();
+            return;
+        }
         WeiXinService.api.handleIntent(this.getIntent(), this);
     }
 

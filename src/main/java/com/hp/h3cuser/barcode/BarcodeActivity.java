@@ -192,6 +192,8 @@ public class BarcodeActivity extends Activity implements SurfaceHolder.Callback,
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		super.onDestroy();
 	}
 
@@ -212,12 +214,13 @@ public class BarcodeActivity extends Activity implements SurfaceHolder.Callback,
 	}
 
 	private void initCamera(SurfaceHolder surfaceHolder) {
-		// Cleared when camera access is refused, so no decoding handler is set up
+		// Cleared when the camera can't be opened, so no decoding handler is set up
 		boolean flag = true;
 		try {
 			CameraManager.get().openDriver(surfaceHolder);
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			flag = false;
 			return;
 		} catch (RuntimeException e) {
 			e.printStackTrace();
@@ -275,8 +278,8 @@ public class BarcodeActivity extends Activity implements SurfaceHolder.Callback,
 	}
 
 	private void initBeepSound() {
-		// The player is created once and reused. On IOException it stays null, and the beep is
-		// skipped.
+		// The player is created once, reused and released at destroy. On IOException it is released
+		// and stays null, and the beep is skipped.
 		if (playBeep && mediaPlayer == null) {
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			mediaPlayer = new MediaPlayer();
@@ -292,6 +295,7 @@ public class BarcodeActivity extends Activity implements SurfaceHolder.Callback,
 				mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
 				mediaPlayer.prepare();
 			} catch (IOException e) {
+				mediaPlayer.release();
 				mediaPlayer = null;
 			}
 		}

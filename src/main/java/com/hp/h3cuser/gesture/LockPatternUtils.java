@@ -82,7 +82,7 @@ public class LockPatternUtils {
   /**
    * 获取存储的密码
    */
-  public String getLockPaternString(String key) {
+  public String getLockPatternString(String key) {
     return preference.getString(key, "");
   }
 
@@ -90,7 +90,7 @@ public class LockPatternUtils {
    * 校验设置后的手势密码与当前输入手势密码
    */
   public int checkPattern(List<LockPatternView.Cell> pattern) {
-    String patternString = getLockPaternString(KEY_LOCK_PWD);
+    String patternString = getLockPatternString(KEY_LOCK_PWD);
     if (patternString == null || patternString.equals("")) {
       return -1;
     }
@@ -101,7 +101,7 @@ public class LockPatternUtils {
    * 校验临时保存的手势密码与当前输入手势密码
    */
   public boolean confirmPattern(List<LockPatternView.Cell> confirmPattern) {
-    String patternString = getLockPaternString(TEMP_LOCK_PWD);
+    String patternString = getLockPatternString(TEMP_LOCK_PWD);
     return patternString.equals(patternToString(confirmPattern));
   }
   

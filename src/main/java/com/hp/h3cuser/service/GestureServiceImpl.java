@@ -83,7 +83,7 @@ public class GestureServiceImpl implements GestureService,IService {
 	@Override
 	public boolean isSetGesture() {
 		LockPatternUtils mLockPatternUtils = new LockPatternUtils(RuntimeContext.getContext());
-		String Pattern = mLockPatternUtils.getLockPaternString(LockPatternUtils.KEY_LOCK_PWD);
+		String Pattern = mLockPatternUtils.getLockPatternString(LockPatternUtils.KEY_LOCK_PWD);
 		if(Pattern == null || Pattern.equals("")) {
 			return false;
 		} else {

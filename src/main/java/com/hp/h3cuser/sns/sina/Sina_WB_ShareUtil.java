@@ -70,24 +70,24 @@ public class Sina_WB_ShareUtil implements IWeiboHandler.Response {
 			if (mAccessToken.isSessionValid()) {
 				// 保存 Token
 				AccessTokenKeeper.writeAccessToken(mContext, mAccessToken, userSN);
-				if (authcallBck != null)
-					authcallBck.success(values);
+				if (authCallback != null)
+					authCallback.success(values);
 			} else {
-				if (authcallBck != null)
-					authcallBck.fail(values);
+				if (authCallback != null)
+					authCallback.fail(values);
 			}
 		}
 
 		@Override
 		public void onCancel() {
-			if (authcallBck != null)
-				authcallBck.fail("取消授权");
+			if (authCallback != null)
+				authCallback.fail("取消授权");
 		}
 
 		@Override
 		public void onWeiboException(WeiboException e) {
-			if (authcallBck != null)
-				authcallBck.fail("授权失败");
+			if (authCallback != null)
+				authCallback.fail("授权失败");
 		}
 	}
 
@@ -98,18 +98,18 @@ public class Sina_WB_ShareUtil implements IWeiboHandler.Response {
 	 * 用于获取授权 Token
 	 */
 	private SsoHandler mSsoHandler;
-	private SnsService.SnsCallback authcallBck;
+	private SnsService.SnsCallback authCallback;
 
 	/**
 	 * 发起微博授权
 	 */
-	public void authWb(String userSN, SnsService.SnsCallback authcallBck) {
-		// authcallBck is read when the listener fires, not when it is made, so a later authWb call
+	public void authWb(String userSN, SnsService.SnsCallback authCallback) {
+		// authCallback is read when the listener fires, not when it is made, so a later authWb call
 		// replaces the callback of any sign-in still pending.
 		mAuthInfo = new AuthInfo(mContext, APP_KEY, REDIRECT_URL, SCOPE);
 		mSsoHandler = new SsoHandler(mContext, mAuthInfo);
 		mSsoHandler.authorize(new AuthListener(userSN));
-		this.authcallBck = authcallBck;
+		this.authCallback = authCallback;
 		this.userSN = userSN;
 	}
 

@@ -76,7 +76,6 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 			this.widget = widget;
 			// Without a widget or sandbox, scale and model stay null.
 			if (widget == null
-					|| widget.getPageSandbox() == null
 					|| widget.getPageSandbox() == null)
 				return;
 			scale = widget.getPageSandbox().getAppSandbox().scale;
